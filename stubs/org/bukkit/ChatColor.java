@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum ChatColor
+{
+	YELLOW;
+
+	@Override
+	public String toString()
+	{
+		return "\u00a7e";
+	}
+}
