@@ -132,9 +132,8 @@ public class CreativeSword extends JavaPlugin implements Listener
 	public void onPlayerJoin(PlayerJoinEvent event)
 	{
 		Player player = event.getPlayer();
-		if(player.isOp())
+		if(player.isOp() && autoAssignIsEbabled())
 		{
-			// Ops start each session with the sword.
 			players.add(player);
 		}
 	}
