@@ -132,7 +132,7 @@ public class CreativeSword extends JavaPlugin implements Listener
 	public void onPlayerJoin(PlayerJoinEvent event)
 	{
 		Player player = event.getPlayer();
-		if(player.isOp() && autoAssignIsEbabled())
+		if(player.isOp() && autoAssignIsEnabled())
 		{
 			players.add(player);
 		}
@@ -153,7 +153,7 @@ public class CreativeSword extends JavaPlugin implements Listener
 			return true;
 		return false;
 	}
-	public boolean autoAssignIsEbabled()
+	public boolean autoAssignIsEnabled()
 	{
 		if(getConfig().getBoolean("auto-assign-on-join"))
 			return true;
