@@ -60,7 +60,7 @@ public class CreativeSword extends JavaPlugin implements Listener
 							//if a player permitted to get the sword already has it, take it away
 							if(players.contains(player))
 							{
-								player.sendMessage(ChatColor.YELLOW + getMessageOnLoose());
+								player.sendMessage(ChatColor.YELLOW + getMessageOnLose());
 								players.remove(player);
 								return true;
 							}
@@ -159,7 +159,7 @@ public class CreativeSword extends JavaPlugin implements Listener
 			return true;
 		return false;
 	}
-	public String getMessageOnLoose()
+	public String getMessageOnLose()
 	{
 		return getConfig().getString("msg-cs-loose");
 	}
